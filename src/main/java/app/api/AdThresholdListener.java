@@ -1,0 +1,9 @@
+package app.api;
+
+public interface AdThresholdListener {
+
+    /**
+     * Callback without arguments; implementers reload whatever state they own.
+     */
+    void refresh();
+}
