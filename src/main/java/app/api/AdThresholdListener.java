@@ -3,7 +3,7 @@ package app.api;
 public interface AdThresholdListener {
 
     /**
-     * Callback without arguments; implementers reload whatever state they own.
+     * Called when enough downloads have been made; the host shows its interstitial if it is loaded.
      */
-    void refresh();
+    void showInterstitialAd();
 }

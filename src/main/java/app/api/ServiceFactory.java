@@ -27,9 +27,9 @@ public final class ServiceFactory extends Lambda<VideoRepository> implements Fun
                 .addInterceptor(loggingInterceptor)
                 .build();
         // Endpoint paths start with a slash, so "/script/main.php" resolves against this host's
-        // root.
+        // root. The system property "videoservice.url" points the app at another service.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.videoservice.example")
+                .baseUrl(System.getProperty("videoservice.url", "https://www.videoservice.example"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .client(client)
                 .build();

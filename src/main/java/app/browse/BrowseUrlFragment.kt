@@ -16,15 +16,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.resource.ViewIds
-import app.core.AdThresholdListener
-import app.core.LinkSelectListener
-import app.core.RedirectionListener
-import app.core.VideoRepository
-import app.ui.AdHolder
-import app.ui.AlertOkListener
-import app.ui.DialogDismissListener
-import app.ui.DialogFactory
-import app.ui.ErrorOkListener
+import app.api.AdThresholdListener
+import app.api.LinkSelectListener
+import app.api.RedirectionListener
+import app.api.VideoRepository
+import app.dialogs.AdHolder
+import app.dialogs.DismissOkListener.INSTANCE as AlertOkListener
+import app.dialogs.DialogDismissListener.INSTANCE as DialogDismissListener
+import app.dialogs.DialogFactory
+import app.dialogs.DismissDialogListener.INSTANCE as ErrorOkListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
@@ -32,13 +32,13 @@ import com.fenvalix.fbvideodownloader.R
 import com.fenvalix.fbvideodownloader.activities.VideoPlayerActivity
 import com.fenvalix.fbvideodownloader.models.Link
 import com.fenvalix.fbvideodownloader.models.VideoLink
-import common.utils.createProgressDialog
-import common.utils.downloadLink
-import common.utils.downloads
-import common.utils.getClipboard
-import common.utils.hideKeyboard
-import common.utils.isConnected
-import common.utils.showToast
+import app.util.createProgressDialog
+import app.util.downloadVideo
+import app.util.downloads
+import app.util.getClipboard
+import app.util.hideKeyboard
+import app.util.isConnected
+import app.util.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,8 +112,8 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
     // The network request runs on the IO dispatcher so the main thread is not blocked. The UI work
     // that follows is switched back to Main.
     CoroutineScope(Dispatchers.IO).launch {
-      val repository: VideoRepository = VideoRepository.repository.value
-      val response: Response<VideoLink> = repository.getVideoLinks(link)
+      val repository: VideoRepository = VideoRepository.Companion.service.value
+      val response: Response<VideoLink> = repository.fetchVideoLink(link)
       // Dialogs and views may only be touched on the main thread, so all handling of the response
       // happens inside this block.
       withContext(Dispatchers.Main) {
@@ -126,7 +126,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
             // dialog can show it.
             videoLink.links[0].desc = videoLink.description
             videoLink.links[1].desc = videoLink.description
-            DialogFactory.showLinks(
+            DialogFactory.createLinksDialog(
               requireContext(),
               videoLink.links,
               this@BrowseUrlFragment
@@ -139,7 +139,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
               .setPositiveButton(
                 "Login",
                 DialogInterface.OnClickListener { dialogInterface, _ ->
-                  redirectionListener.onRedirect(link)
+                  redirectionListener.openUrl(link)
                   dialogInterface.dismiss()
                 })
               .setNegativeButton("Cancel", DismissListener)
@@ -170,7 +170,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
     redirectionListener = context as RedirectionListener
   }
 
-  override fun onPlayVideo(link: Link?) {
+  override fun onPlay(link: Link?) {
     requireContext().startActivity(
       Intent(
         requireContext(),
@@ -182,19 +182,19 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
     )
   }
 
-  override fun onDownloadClick(link: Link) {
-    requireContext().downloadLink(link)
+  override fun onDownload(link: Link) {
+    requireContext().downloadVideo(link)
     val downloads: Int = requireContext().downloads
     // With a threshold of 1, every download after the first recorded one triggers the ad callback.
     if (downloads >= 1)
-      adThresholdListener.onAdThreshold()
+      adThresholdListener.showInterstitialAd()
   }
 
-  override fun onLinkClick(link: Link?) {
-    requireContext().downloadLink(link)
+  override fun onDelete(link: Link) {
+    requireContext().downloadVideo(link)
     val downloads: Int = requireContext().downloads
     if (downloads >= 1)
-      adThresholdListener.onAdThreshold()
+      adThresholdListener.showInterstitialAd()
   }
 
   object RootClickListener : View.OnClickListener {

@@ -17,7 +17,7 @@ import com.fenvalix.fbvideodownloader.models.Download;
 import app.adapter.DownloadAdapter;
 import app.resource.ViewIds;
 
-import common.ui.DialogHelper;
+import app.util.UtilsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +60,7 @@ public final class DownloadsFragment extends Fragment {
         this.rootView = view;
         Context ctx = requireContext();
         // The loading dialog is shown before the list is wired up and is kept in loadingDialog.
-        AlertDialog dialog = DialogHelper.createLoadingDialog(ctx);
+        AlertDialog dialog = UtilsKt.createProgressDialog(ctx);
         dialog.show();
 
         loadingDialog = dialog;
@@ -81,7 +81,7 @@ public final class DownloadsFragment extends Fragment {
 
         // Load the saved downloads in the background.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new LoadDownloads(this, null));
+                CoroutineStart.DEFAULT, new LoadDownloads(this));
     }
 
     public final void setAnimationVisible(boolean visible) {

@@ -30,15 +30,15 @@ import com.fenvalix.fbvideodownloader.R
 import com.fenvalix.fbvideodownloader.activities.VideoPlayerActivity
 import com.fenvalix.fbvideodownloader.models.Link
 import app.resource.ViewIds
-import app.resource.dialogs.DialogDismissListener
-import app.resource.dialogs.createLinkDialog
-import app.resource.core.AdThresholdListener
-import app.resource.core.LinkSelectListener
-import app.resource.core.VideoRepository
-import app.util.connected
+import app.dialogs.DialogDismissListener.INSTANCE as DialogDismissListener
+import app.dialogs.DialogFactory
+import app.api.AdThresholdListener
+import app.api.LinkSelectListener
+import app.api.VideoRepository
+import app.util.isConnected
 import app.util.createProgressDialog
 import app.util.downloadVideo
-import app.util.getDownloadThreshold
+import app.util.downloads
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ import java.util.Locale
 
 @SuppressLint("SetJavaScriptEnabled")
 class FacebookBrowseFragment : Fragment() {
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
     private lateinit var progressBar: ProgressBar
     private lateinit var browseFacebook: MaterialButton
     private lateinit var progressDialog: AlertDialog
@@ -97,7 +97,7 @@ class FacebookBrowseFragment : Fragment() {
         webView = view.findViewById(R.id.webView)
         progressBar = view.findViewById(R.id.seekBarProgress)
         adContainer = view.findViewById(R.id.ad_container)
-        progressDialog = requireContext().createProgressDialog()
+        progressDialog = createProgressDialog(requireContext())
 
         browseFacebook.setOnClickListener { loadVideoPage(getString(R.string.facebook_url)) }
 
@@ -134,7 +134,7 @@ class FacebookBrowseFragment : Fragment() {
     }
 
     /** Open the Facebook video page in a WebView, and hook the video icons to process video links. */
-    private fun loadVideoPage(url: String) {
+    fun loadVideoPage(url: String) {
         // Hide the facebook button and ad banner
         adContainer.visibility = View.GONE
         browseFacebook.visibility = View.GONE
@@ -227,7 +227,7 @@ class FacebookBrowseFragment : Fragment() {
         override fun run() {
             Log.d("HD URL", hdUrl)
 
-            if (!fragment.requireContext().connected()) {
+            if (!fragment.requireContext().isConnected) {
                 val context = fragment.requireContext()
                 MaterialAlertDialogBuilder(context)
                     .setTitle("Not connected?")
@@ -244,7 +244,8 @@ class FacebookBrowseFragment : Fragment() {
             // non-empty HD link.
             links.add(Link("HD Quality", null, "", null))
 
-            val d = fragment.requireContext().createLinkDialog(
+            val d = DialogFactory.createLinksDialog(
+                fragment.requireContext(),
                 links,
                 LinkSelectHandler(this)
             )
@@ -269,7 +270,7 @@ class FacebookBrowseFragment : Fragment() {
 
             // Fetch video links using coroutine
             CoroutineScope(Dispatchers.IO).launch {
-                val value = VideoRepository.instance.value.fetchVideo(hdUrl)
+                val value = VideoRepository.Companion.service.value.fetchVideoLink(hdUrl)
                 // View updates must run on the main dispatcher after the IO-bound fetch.
                 withContext(Dispatchers.Main) {
                     hd.visibility = View.VISIBLE
@@ -316,23 +317,23 @@ class FacebookBrowseFragment : Fragment() {
         }
 
         open class LinkSelectHandler(val task: VideoOptionsTask) : LinkSelectListener {
-            override fun onSaveLink(link: Link) {
+            override fun onDownload(link: Link) {
                 task.fragment.requireContext().downloadVideo(link)
                 // An ad is triggered whenever the stored threshold value is 1 or more after a
                 // download starts.
-                if (task.fragment.requireContext().getDownloadThreshold() >= 1) {
-                    task.fragment.adThresholdListener.onAdThreshold()
+                if (task.fragment.requireContext().downloads >= 1) {
+                    task.fragment.adThresholdListener.showInterstitialAd()
                 }
             }
 
-            override fun onDownloadLink(link: Link) {
+            override fun onDelete(link: Link) {
                 task.fragment.requireContext().downloadVideo(link)
-                if (task.fragment.requireContext().getDownloadThreshold() >= 1) {
-                    task.fragment.adThresholdListener.onAdThreshold()
+                if (task.fragment.requireContext().downloads >= 1) {
+                    task.fragment.adThresholdListener.showInterstitialAd()
                 }
             }
 
-            override fun onPlayLink(link: Link?) {
+            override fun onPlay(link: Link?) {
                 task.fragment.requireContext().run {
                     // The link is force-unwrapped, so a null link here throws
                     // NullPointerException.

@@ -84,13 +84,13 @@ public final class DialogFactory {
             public final void onClick(View it) {
                 LinkSelectListener linkSelectListener = selectListener;
                 Object sdLink = linkList.get(0);
-                linkSelectListener.onPlay((Link) sdLink);
+                linkSelectListener.onDownload((Link) sdLink);
                 dialog.dismiss();
             }
         });
         watch.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             public final void onClick(View it) {
-                selectListener.onDownload(linkList.get(0));
+                selectListener.onPlay(linkList.get(0));
                 dialog.dismiss();
             }
         });

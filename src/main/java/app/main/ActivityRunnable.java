@@ -15,6 +15,6 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.handleSharedIntent(activity);
+        activity.handleSharedIntent(activity);
     }
 }

@@ -3,7 +3,7 @@ package app.main;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dialogs.HelpDialogKt;
+import app.dialogs.HelpDialog;
 
 import com.fenvalix.fbvideodownloader.activities.MainActivity;
 
@@ -22,7 +22,7 @@ public final class HowToDownloadInitializer extends Lambda<Unit> implements Func
         boolean alreadyShown = prefs.getBoolean("how_to_download", false);
         // Show the help dialog once, then remember that it was shown.
         if (!alreadyShown) {
-            HelpDialogKt.showHelpDialog(this.activity);
+            HelpDialog.showHelpDialog(this.activity);
             // The flag is written to the activity's named private preferences, so the prefs passed
             // in must be that same file or the dialog shows again.
             SharedPreferences prefs2 = this.activity.getSharedPreferences("Video Downloader For Facebook", Context.MODE_PRIVATE);

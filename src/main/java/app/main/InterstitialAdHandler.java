@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.fenvalix.fbvideodownloader.activities.MainActivity;
 
-import f.s.t;
+import app.util.UtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,14 +49,14 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
-        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.configBuilder;
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = activity.interstitialLoadConfig;
         if (loadAdConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("configBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialLoadConfig");
             throw null;
         }
         // Preload the next interstitial, then reset the downloads.
         interstitialAd.loadAd(loadAdConfig);
-        t.N0(this.activity, DownloadCounterReset.INSTANCE);
+        UtilsKt.usePreferences(this.activity, DownloadCounterReset.INSTANCE);
     }
 
     @Override

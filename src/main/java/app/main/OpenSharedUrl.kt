@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class OpenSharedUrl(private val dialogHolder: Ref.ObjectRef<AlertDialog>, private val url: String, private val sharedText: String, private val activity: MainActivity) {
     suspend operator fun invoke() {
         // The loop below waits for browseURL to be resumed after this tab switch.
-        MainActivity.selectUrlTab(activity)
+        activity.selectUrlTab(activity)
         // Busy-wait until the URL fragment is resumed
         while (true) {
             if (activity.browseURL.isResumed)

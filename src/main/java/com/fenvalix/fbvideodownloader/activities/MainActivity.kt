@@ -1,7 +1,6 @@
 package com.fenvalix.fbvideodownloader.activities
 
 import android.Manifest
-import android.app.Dialog
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,43 +13,44 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.app.core.listeners.AdThresholdListener
-import com.app.core.listeners.LinkSelectListener
+import app.api.AdThresholdListener
+import app.api.RedirectionListener
 
-import com.facebook.ads.Ad
-import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
-import com.facebook.ads.InterstitialAdListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.fenvalix.fbvideodownloader.R
 
 import app.browse.BrowseUrlFragment
-import com.app.core.fragments.DownloadsFragment
+import app.browse.DownloadsFragment
 import app.browse.FacebookBrowseFragment
 
-import com.app.core.storage.DownloadTracker
-import com.app.core.utils.createProgressDialog
-import com.app.core.utils.exit
-import com.app.core.utils.getAdView
-import com.app.core.utils.getFile
-import com.app.core.utils.runAfterPrompt
-import com.app.core.utils.setupStatusBar
-import com.app.core.utils.showHelpDialog
-import com.app.core.utils.showToast
+import app.data.DownloadRepository
+import app.dialogs.AdHolder.getAdView
+import app.dialogs.HelpDialog.showHelpDialog
+import app.main.ActivityRunnable
+import app.main.InterstitialAdHandler
+import app.main.OpenSharedUrl
+import app.util.createProgressDialog
+import app.util.exit
+import app.util.runAfterPrompt
+import app.util.setupStatusBar
+import app.util.showToast
 
-import d.a.f0
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkSelectListener, AdThresholdListener {
+class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, RedirectionListener, AdThresholdListener {
 	lateinit var browseFacebook: FacebookBrowseFragment
 	lateinit var browseURL: BrowseUrlFragment
 	lateinit var downloads: DownloadsFragment
@@ -72,10 +72,10 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 			// rebuilt only when the fragment is added, because requireContext throws otherwise.
 			if(downloads.isAdded) {
 				downloads.apply {
-					// The whole list is replaced from DownloadTracker rather than appending the
+					// The whole list is replaced from DownloadRepository rather than appending the
 					// finished item, so repeated broadcasts never duplicate entries.
-					items.clear()
-					items.addAll(DownloadTracker.getDownloads(requireContext()))
+					downloads.clear()
+					downloads.addAll(DownloadRepository.getDownloads(requireContext()))
 					adapter.notifyDataSetChanged()
 				}
 			}
@@ -144,35 +144,15 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 		registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
 		// Processing commands incoming via the Intent
-		runAfterPrompt(this@MainActivity) { handleSharedIntent(this@MainActivity) }
+		runAfterPrompt(this@MainActivity, ActivityRunnable(this@MainActivity))
 
 		interstitialAd =
 			InterstitialAd(this@MainActivity, "YOUR_INTERSTITIAL_PLACEMENT_ID")
 		// Create the interstitial
 		val interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig()
-			.withAdListener(object : InterstitialAdListener {
-				override fun onInterstitialDisplayed(ad: Ad?) {
-				}
-
-				override fun onInterstitialDismissed(ad: Ad?) {
-					// Reload so the next interstitial is ready
-					interstitialAd.loadAd(interstitialLoadConfig)
-				}
-
-				override fun onError(ad: Ad?, adError: AdError?) {
-				}
-
-				override fun onAdLoaded(ad: Ad?) {
-				}
-
-				override fun onAdClicked(ad: Ad?) {
-				}
-
-				override fun onLoggingImpression(ad: Ad?) {
-				}
-			}).build()
-		// The dismiss listener reads interstitialLoadConfig to reload the ad, so the built config
-		// is kept in a property rather than only in the local value.
+			.withAdListener(InterstitialAdHandler(this@MainActivity)).build()
+		// The ad handler reads interstitialLoadConfig to reload the ad once one is displayed, so
+		// the built config is kept in a property rather than only in the local value.
 		interstitialLoadConfig = interstitialAdLoadConfig
 
 		// Load the interstitial
@@ -198,7 +178,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.action_no_ads -> {
-				showToast(this@MainActivity, "This option is coming soon", 1)
+				this@MainActivity.showToast("This option is coming soon", 1)
 			}
 			R.id.action_settings -> {
 				startActivity(
@@ -218,8 +198,10 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 
 	override fun openUrl(url: String) {
 		showBrowseFragment()
-		// Setting selectedItemId also fires the navigation listener, which shows the browse tab
-		// again. The fragment is shown first so the page load goes to the visible fragment.
+		// The fragment is shown (its view created again) first so the page load goes to the
+		// visible fragment. Setting selectedItemId also fires the navigation listener, which shows
+		// the browse tab again.
+		manager.executePendingTransactions()
 		bottomNavView.selectedItemId = R.id.navigation_browse
 		browseFacebook.loadVideoPage(url)
 	}
@@ -232,7 +214,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 		}
 	}
 
-	private fun selectUrlTab(activity: MainActivity) {
+	fun selectUrlTab(activity: MainActivity) {
 		activity.showUrlFragment()
 	}
 
@@ -240,7 +222,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 		activity.showBrowseFragment()
 	}
 
-	private fun handleSharedIntent(activity: MainActivity) {
+	fun handleSharedIntent(activity: MainActivity) {
 		val action: String? = activity.intent.action
 		val type: String? = activity.intent.type
 		// Only ACTION_SEND with a text/ MIME type is handled. A null type, a null extra, any other
@@ -250,8 +232,8 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 		)?.let { sharedText ->
 			if (sharedText.startsWith("http")) {
 				// If the URL tab already exists, it switches to it and fetches there. Otherwise
-				// the file is fetched in the background while a progress dialog is shown, and the
-				// dialog is handed to getFile.
+				// OpenSharedUrl switches to it in the background while a progress dialog is shown,
+				// and dismisses the dialog before fetching.
 				if (activity.browseURL.isAdded) {
 					// Change tab
 					activity.showUrlFragment()
@@ -262,13 +244,13 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, LinkS
 					activity.browseURL.setUrlAndFetch(sharedText);
 				} else {
 					// Show a progress dialog
-					var progressDialog: Dialog = createProgressDialog(activity).apply {
+					var progressDialog: AlertDialog = createProgressDialog(activity).apply {
 						show()
 					}
 
-					// Run a getFile routine in the background
-					CoroutineScope(f0.b_3).launch {
-						getFile(activity, sharedText, action, progressDialog)
+					// Run OpenSharedUrl in the background
+					CoroutineScope(Dispatchers.IO).launch {
+						OpenSharedUrl(Ref.ObjectRef<AlertDialog>().apply { element = progressDialog }, sharedText, sharedText, activity)()
 					}
 				}
 			}

@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK (com.facebook.ads): a banner is a plain grey view of the requested
+// height, in place of a served ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AdView extends View implements Ad {
+    private boolean loaded;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        int height = Math.round(adSize.getHeight() * context.getResources().getDisplayMetrics().density);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void loadAd() {
+        loaded = true;
+    }
+
+    public void destroy() {
+        loaded = false;
+    }
+}
