@@ -2,7 +2,8 @@
 // video files and answers POST /script/main.php (form field "url") from it: the video's id is taken
 // from the posted link, links[0] is <id>-sd.mp4 and links[1] is <id>-hd.mp4 (its URL left empty
 // when there is no HD file), sizes come from the files, and success is false when the folder has no
-// such video. GET /files/<name> serves the files with their Content-Length.
+// such video; a link it cannot read gets 400. GET /files/<name> serves the files with their
+// Content-Length.
 // Run: VideoService <folder> <port>; it listens on 127.0.0.1.
 package videoservice;
 
@@ -53,12 +54,16 @@ public final class VideoService {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String link = formField(body, "url");
         String id = link == null ? null : videoId(link);
+        if (id == null) {
+            send(exchange, 400, "text/plain", new byte[0]);
+            return;
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         List<Map<String, Object>> links = new ArrayList<>();
-        File sd = id == null ? null : new File(folder, id + "-sd.mp4");
-        boolean found = sd != null && sd.isFile();
+        File sd = new File(folder, id + "-sd.mp4");
+        boolean found = sd.isFile();
         answer.put("success", found);
-        answer.put("id", id == null ? "" : id);
+        answer.put("id", id);
         answer.put("description", found ? "Video " + id : "");
         if (found) {
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/";

@@ -11,9 +11,10 @@ class OpenSharedUrl(private val dialogHolder: Ref.ObjectRef<AlertDialog>, privat
     suspend operator fun invoke() {
         // The loop below waits for browseURL to be resumed after this tab switch.
         activity.selectUrlTab(activity)
-        // Busy-wait until the URL fragment is resumed
+        // Wait until the URL fragment is resumed, reading its state on the main thread where it is
+        // written (a plain read from this thread may never see the change)
         while (true) {
-            if (activity.browseURL.isResumed)
+            if (withContext(Dispatchers.Main) { activity.browseURL.isResumed })
                 break
         }
         withContext(Dispatchers.Main) {

@@ -50,6 +50,8 @@ abstract class AppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Past the start's delayed interstitial.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // The start's permission request is not one of the jobs' activities.
+        while (nextStarted() != null) continue
         return activity
     }
 
@@ -86,6 +88,6 @@ abstract class AppTest {
 
     fun downloadRequests(): List<DownloadManager.Request> {
         val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        return (1..manager.requestCount).map { manager.getRequest(it.toLong()) }
+        return (0 until manager.requestCount).map { manager.getRequest(it.toLong()) }
     }
 }
