@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
-    private boolean loaded;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         int height = Math.round(adSize.getHeight() * context.getResources().getDisplayMetrics().density);
@@ -17,11 +15,11 @@ public class AdView extends View implements Ad {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    /** Nothing to fetch: the plain view is the banner. */
     public void loadAd() {
-        loaded = true;
     }
 
+    /** Nothing is held. */
     public void destroy() {
-        loaded = false;
     }
 }
