@@ -1,7 +1,7 @@
 // Stand-in for the video service that app.api.VideoRepository posts to. It serves a folder of
 // video files and answers POST /script/main.php (form field "url") from it: the video's id is taken
-// from the posted link, links[0] is <id>-sd.mp4 and links[1] is <id>-hd.mp4 (its URL left empty
-// when there is no HD file), sizes come from the files, and success is false when the folder has no
+// from the posted link, links[0] is <id>-sd.mp4 and links[1] is <id>-hd.mp4 (left out when there
+// is no HD file), sizes come from the files, and success is false when the folder has no
 // such video; a link it cannot read gets 400. GET /files/<name> serves the files with their
 // Content-Length.
 // Run: VideoService <folder> <port>; it listens on 127.0.0.1.
@@ -69,7 +69,7 @@ public final class VideoService {
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/";
             File hd = new File(folder, id + "-hd.mp4");
             links.add(link("SD Quality", sd, base + sd.getName()));
-            links.add(hd.isFile() ? link("HD Quality", hd, base + hd.getName()) : link("HD Quality", null, ""));
+            if (hd.isFile()) links.add(link("HD Quality", hd, base + hd.getName()));
         }
         answer.put("links", links);
         send(exchange, 200, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
@@ -78,7 +78,7 @@ public final class VideoService {
     private static Map<String, Object> link(String title, File file, String url) {
         Map<String, Object> link = new LinkedHashMap<>();
         link.put("title", title);
-        link.put("size", file == null ? "" : formatSize(file.length()));
+        link.put("size", formatSize(file.length()));
         link.put("url", url);
         return link;
     }

@@ -51,10 +51,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         downloadViewHolder.fileName.setText(download.getName());
         downloadViewHolder.fileSize.setText(download.getSize());
         String dur = download.getDuration();
-        // Only set when a duration exists; otherwise the view keeps whatever text it already
-        // holds.
+        // A download without a duration clears the text a recycled row may still hold.
         if (dur != null) {
             downloadViewHolder.videoLength.setText(dur);
+        } else {
+            downloadViewHolder.videoLength.setText("");
         }
         ImageView thumbnail = downloadViewHolder.thumbnail;
         {

@@ -3,7 +3,8 @@ package app.api;
 import com.fenvalix.fbvideodownloader.models.Link;
 
 /**
- * Row actions on one Link: play, download or delete it.
+ * Row actions on one Link of the quality picker: play it (watch row), or download it with onDownload
+ * (SD row) or onDelete (HD row).
  */
 public interface LinkSelectListener {
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.resource.ViewIds
 import app.api.AdThresholdListener
 import app.api.LinkSelectListener
@@ -39,11 +40,11 @@ import app.util.getClipboard
 import app.util.hideKeyboard
 import app.util.isConnected
 import app.util.showToast
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
+import java.io.IOException
 
 class BrowseUrlFragment : Fragment(), LinkSelectListener {
   private lateinit var mView: View
@@ -110,22 +111,23 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
     }
     progressBar.show()
     // The network request runs on the IO dispatcher so the main thread is not blocked. The UI work
-    // that follows is switched back to Main.
-    CoroutineScope(Dispatchers.IO).launch {
+    // that follows is switched back to Main. The fragment's scope cancels both when it is destroyed.
+    lifecycleScope.launch(Dispatchers.IO) {
       val repository: VideoRepository = VideoRepository.Companion.service.value
-      val response: Response<VideoLink> = repository.fetchVideoLink(link)
+      // A request that fails (timeout, no route to the service) is shown as a failed response.
+      val response: Response<VideoLink>? =
+        try { repository.fetchVideoLink(link) } catch (e: IOException) { null }
       // Dialogs and views may only be touched on the main thread, so all handling of the response
       // happens inside this block.
       withContext(Dispatchers.Main) {
-        if (response.isSuccessful) {
+        if (response != null && response.isSuccessful) {
           progressBar.dismiss()
           val videoLink: VideoLink? = response.body()
           if (videoLink != null && videoLink.success == true) {
-            // This expects at least two entries in links. With fewer, indexing throws
-            // IndexOutOfBoundsException. Both entries get the shared description so the link
-            // dialog can show it.
+            // links holds the SD entry and, when the service has one, the HD entry. Each entry
+            // gets the shared description so the link dialog can show it.
             videoLink.links[0].desc = videoLink.description
-            videoLink.links[1].desc = videoLink.description
+            videoLink.links.getOrNull(1)?.desc = videoLink.description
             DialogFactory.createLinksDialog(
               requireContext(),
               videoLink.links,

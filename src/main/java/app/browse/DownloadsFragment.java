@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +20,7 @@ import app.resource.ViewIds;
 
 import app.util.UtilsKt;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -79,8 +78,9 @@ public final class DownloadsFragment extends Fragment {
         // a list to appear in.
         dRv.setAdapter(downloadAdapter);
 
-        // Load the saved downloads in the background.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+        // Load the saved downloads in the background, in the view's scope: cancelled when the view
+        // is destroyed, and started again with the next view.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, new LoadDownloads(this));
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.google.android.material.button.MaterialButton
@@ -39,10 +40,11 @@ import app.util.isConnected
 import app.util.createProgressDialog
 import app.util.downloadVideo
 import app.util.downloads
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 
@@ -166,7 +168,7 @@ class FacebookBrowseFragment : Fragment() {
             progressBar.visibility = View.INVISIBLE
             // Binds inline video elements once the page has loaded, using the same data-sigil
             // marker as the per-resource pass.
-            webView.loadUrl("javascript:(function() { var el = document.querySelectorAll('div[data-sigil]');for(var i=0;i<el.length; i++){var sigil = el[i].dataset.sigil;if(sigil.indexOf('inlineVideo') > -1){delete el[i].dataset.sigil;var jsonData = JSON.parse(el[i].dataset.store);el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\");');}}})()")
+            webView.loadUrl("javascript:(function() { var el = document.querySelectorAll('div[data-sigil]');for(var i=0;i<el.length; i++){var sigil = el[i].dataset.sigil;if(sigil.indexOf('inlineVideo') > -1){delete el[i].dataset.sigil;var jsonData = JSON.parse(el[i].dataset.store);el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\",\"'+jsonData['videoURL']+'\");');}}})()")
         }
 
         override fun onPageStarted(
@@ -187,13 +189,13 @@ class FacebookBrowseFragment : Fragment() {
             // finishes. Deleting data-sigil marks an element as handled, so repeated runs do not
             // rebind it. The src, videoID and videoURL fields from data-store feed processVideo's
             // three parameters in order.
-            webView.loadUrl("javascript:(function prepareVideo() { var el = document.querySelectorAll('div[data-sigil]');" +
+            webView.loadUrl("javascript:(window.prepareVideo = function prepareVideo() { var el = document.querySelectorAll('div[data-sigil]');" +
                     "for(var i=0;i<el.length; i++){var sigil = el[i].dataset.sigil;if(sigil.indexOf('inlineVideo') > -1){" +
                     "delete el[i].dataset.sigil;console.log(i);var jsonData = JSON.parse(el[i].dataset.store);var json = el[i].dataset.store;" +
                     "console.log(json);el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\",\"'+jsonData['videoURL']+'\");');}}})()")
-            // Also assigns prepareVideo to window.onload so the binding reruns when the document's
-            // load event fires.
-            webView.loadUrl("javascript:( window.onload=prepareVideo;)()")
+            // prepareVideo is kept on window, so this second script can assign it to window.onload
+            // and the binding reruns when the document's load event fires.
+            webView.loadUrl("javascript:(function() { window.onload=prepareVideo; })()")
         }
 
     }
@@ -268,25 +270,29 @@ class FacebookBrowseFragment : Fragment() {
             val v = d.findViewById<ConstraintLayout>(ViewIds.progress_layout)
             v.visibility = View.VISIBLE
 
-            // Fetch video links using coroutine
-            CoroutineScope(Dispatchers.IO).launch {
-                val value = VideoRepository.Companion.service.value.fetchVideoLink(hdUrl)
+            // Fetch video links using a coroutine of the fragment's scope, cancelled when it is
+            // destroyed
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
+                // A failed request (timeout, no route) leaves the HD row as it was built.
+                val value = try {
+                    VideoRepository.Companion.service.value.fetchVideoLink(hdUrl)
+                } catch (e: IOException) {
+                    null
+                }
                 // View updates must run on the main dispatcher after the IO-bound fetch.
                 withContext(Dispatchers.Main) {
                     hd.visibility = View.VISIBLE
                     d.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
-                    if (value.isSuccessful) {
+                    if (value != null && value.isSuccessful) {
                         value.body()?.let {
                             // The HD url is here
                             if (it.success == true) {
                                 var desc = it.description
-                                // Assumes the response holds at least two links: index 0 is SD and
-                                // index 1 is HD. Fewer entries would throw
-                                // IndexOutOfBoundsException.
+                                // Index 0 is SD and index 1, when the service has one, is HD.
                                 it.links[0].desc = desc
-                                it.links[1].desc = desc
+                                it.links.getOrNull(1)?.desc = desc
 
-                                if (it.links[1].url.isNullOrEmpty()) {
+                                if (it.links.getOrNull(1)?.url.isNullOrEmpty()) {
                                     // Empty HD Url?
                                 } else {
                                     // Replaces the entry the dialog was built with, so a later
@@ -346,11 +352,12 @@ class FacebookBrowseFragment : Fragment() {
         class SizeLoader(private val view: TextView, val task: VideoOptionsTask) : Runnable {
             override fun run() {
                 // Runs on a background thread; the formatted result is posted back to the UI
-                // thread.
+                // thread, unless the fragment has left its activity by then.
                 val length = task.fragment.fetchContentLength(task.sdUrl)
-                task.fragment.requireActivity().runOnUiThread {
-                    view.apply {
-                        text = Formatter.formatFileSize(task.fragment.requireContext(), length).uppercase(Locale.getDefault())
+                task.fragment.activity?.runOnUiThread {
+                    // An unknown length (-1) leaves the label hidden.
+                    if (length >= 0) view.apply {
+                        text = Formatter.formatFileSize(context, length).uppercase(Locale.getDefault())
                         visibility = View.VISIBLE
                     }
                 }
@@ -362,10 +369,11 @@ class FacebookBrowseFragment : Fragment() {
     companion object {
 
         private fun FacebookBrowseFragment.fetchContentLength(url: String): Long {
-            val conn = URL(url).openConnection()
+            // A link that cannot be read (such as "undefined" from the page) has an unknown length.
+            val conn = try { URL(url).openConnection() } catch (e: IOException) { return -1 }
             // URLConnection reports -1 when the length is unknown, and values too large for an Int
-            // also come back as -1.
-            return conn.contentLength.toLong()
+            // also come back as -1. The connection is closed once its length is read.
+            return try { conn.contentLength.toLong() } finally { (conn as? HttpURLConnection)?.disconnect() }
         }
     }
 }

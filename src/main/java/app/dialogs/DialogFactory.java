@@ -25,8 +25,7 @@ import java.util.ArrayList;
 public final class DialogFactory {
 
     /**
-     * Needs at least two links: index 0 is SD and index 1 is HD. A shorter list throws
-     * IndexOutOfBoundsException.
+     * Index 0 is SD and index 1 is HD; a list without index 1 shows the HD row as not found.
      */
     public static final AlertDialog createLinksDialog(Context context, final ArrayList<Link> links, final LinkSelectListener listener) {
         AlertDialog dialog;
@@ -34,7 +33,7 @@ public final class DialogFactory {
         ArrayList<Link> linkList = links;
         LinkSelectListener selectListener = listener;
 
-        String url = linkList.get(1).getUrl();
+        String url = linkList.size() > 1 ? linkList.get(1).getUrl() : null;
         MaterialAlertDialogBuilder material = new MaterialAlertDialogBuilder(ctx);
         View link = LayoutInflater.from(ctx).inflate(R.layout.dialog_links_view, null);
         material.setView(link);

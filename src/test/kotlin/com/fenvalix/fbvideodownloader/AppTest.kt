@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.dialogs.DownloadFolder
 import com.fenvalix.fbvideodownloader.activities.MainActivity
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -17,13 +18,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import videoservice.VideoService
 import java.io.File
+import java.net.Socket
 import java.nio.file.Files
 import java.time.Duration
 
 /** The video-service stand-in, started once on a free loopback port; the app is pointed at it. */
 object VideoServiceFixture {
     val folder: File = Files.createTempDirectory("videos").toFile()
-    val url: String = "http://127.0.0.1:" + VideoService.start(folder, 0).address.port
+    private var server = VideoService.start(folder, 0)
+    private val port = server.address.port
+    val url: String = "http://127.0.0.1:$port"
 
     init {
         System.setProperty("videoservice.url", url)
@@ -34,16 +38,42 @@ object VideoServiceFixture {
         File(folder, "$id-sd.mp4").writeBytes(ByteArray(sdBytes))
         hdBytes?.let { File(folder, "$id-hd.mp4").writeBytes(ByteArray(it)) }
     }
+
+    /** Runs block while the service cannot be reached, then starts it again on its port. */
+    fun down(block: () -> Unit) {
+        server.stop(0)
+        try { block() } finally { server = VideoService.start(folder, port) }
+    }
+
+    /** Runs block while the service, which answers one request at a time, waits for a request's body. */
+    fun stalled(block: () -> Unit) = Socket("127.0.0.1", port).use {
+        it.getOutputStream().write("POST /script/main.php HTTP/1.1\r\nHost: x\r\nContent-Length: 9\r\n\r\n".toByteArray())
+        Thread.sleep(100)
+        block()
+    }
 }
 
 abstract class AppTest {
     val app: Context get() = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences("Video Downloader For Facebook", Context.MODE_PRIVATE)
 
+    /** What would have crashed the app: exceptions no thread caught. */
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
     @Before
     fun startService() {
         VideoServiceFixture.addVideo("1001", 3000, 5000)
         File(DownloadFolder.downloadPath).deleteRecursively()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+    }
+
+    @After
+    fun noCrash() {
+        Thread.sleep(100)
+        idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        crashes.firstOrNull()?.let { throw AssertionError("the app would crash", it) }
     }
 
     fun launch(intent: Intent? = null): MainActivity {

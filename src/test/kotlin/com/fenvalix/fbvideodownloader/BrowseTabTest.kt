@@ -13,6 +13,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -24,8 +25,8 @@ class BrowseTabTest : AppTest() {
     private val sdLink get() = VideoServiceFixture.url + "/files/1001-sd.mp4"
 
     /** Calls the bridge as the page's script does: from a thread other than the main one. */
-    private fun FacebookBrowseFragment.bridge(hdUrl: String) {
-        Thread { processVideo(sdLink, "1001", hdUrl) }.apply { start(); join() }
+    private fun FacebookBrowseFragment.bridge(hdUrl: String, sd: String = sdLink) {
+        Thread { processVideo(sd, "1001", hdUrl) }.apply { start(); join() }
     }
 
     private fun browse(): MainActivity = launch().apply {
@@ -55,6 +56,10 @@ class BrowseTabTest : AppTest() {
         // The HD row downloads the HD link the service answered with.
         picker.findViewById<View>(R.id.hd_video).performClick()
         assertEquals(VideoServiceFixture.url + "/files/1001-hd.mp4", shadowOf(downloadRequests().single()).uri.toString())
+
+        // The page's videos are bound to the bridge with its three arguments.
+        shadowOf(webView).webViewClient.onPageFinished(webView, webView.url)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\",\"'+jsonData['videoURL']"))
     }
 
     @Test
@@ -69,6 +74,42 @@ class BrowseTabTest : AppTest() {
         assertFalse(hd.isEnabled)
         assertEquals(0.3f, hd.alpha)
         assertEquals(app.getString(R.string.hd_not_found), picker.text(R.id.hd_video_text))
+    }
+
+    @Test
+    fun pickerStaysUsableWhenTheSizeOrTheHdLinkCannotBeFetched() {
+        val activity = browse()
+        // The page gives "undefined" for a video without a source.
+        activity.browseFacebook.bridge("https://www.facebook.com/watch/?v=1001", "undefined")
+        val picker = waitForPicker()
+        waitFor("the HD answer") { picker.findViewById<View>(R.id.hd_video).isEnabled }
+        assertEquals(View.GONE, picker.findViewById<View>(R.id.sd_video_size).visibility)
+        picker.dismiss()
+
+        VideoServiceFixture.down {
+            activity.browseFacebook.bridge("https://www.facebook.com/watch/?v=1001")
+            waitFor("the failed HD answer") { latestDialog().findViewById<View>(R.id.progress_layout).visibility == View.GONE }
+        }
+        assertEquals(View.VISIBLE, latestDialog().findViewById<View>(R.id.hd_video).visibility)
+        assertFalse(latestDialog().findViewById<View>(R.id.hd_video).isEnabled)
+    }
+
+    @Test
+    fun leavingWhileTheHdLinkIsFetchedDropsItsAnswer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        VideoServiceFixture.stalled {
+            controller.get().apply {
+                findViewById<View>(R.id.browse_facebook).performClick()
+                idle()
+                browseFacebook.bridge("https://www.facebook.com/watch/?v=1001")
+                idle()
+            }
+            assertTrue(latestDialog().findViewById<View>(R.id.sd_video) != null)
+            controller.pause().stop().destroy()
+        }
+        // The answer arrives after the activity is gone; noCrash checks that nothing threw.
+        Thread.sleep(300)
+        idle()
     }
 
     @Test

@@ -100,6 +100,20 @@ class FilesTabTest : AppTest() {
     }
 
     @Test
+    fun recreatedActivityKeepsItsTabsAndTheListRebuilds() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().showFiles()
+        val activity = controller.recreate().get()
+        idle()
+        assertEquals(listOf(activity.downloads), activity.supportFragmentManager.fragments.filter { it.isVisible })
+
+        addFile("a.mp4", 10)
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        idle()
+        assertEquals(listOf("a.mp4"), activity.downloads.names)
+    }
+
+    @Test
     fun durationIsReadWhereTheFileHasOne() {
         val a = addFile("a.mp4", 10)
         addFile("b.mp4", 10)

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -63,6 +64,13 @@ class LinkTabTest : AppTest() {
         val request = shadowOf(downloadRequests().single())
         assertEquals(VideoServiceFixture.url + "/files/1001-sd.mp4", request.uri.toString())
         assertEquals("Video 1001", request.description)
+
+        // An answer with the SD link alone: the HD row is greyed.
+        VideoServiceFixture.addVideo("2002", 3000)
+        activity.download("https://www.facebook.com/watch/?v=2002")
+        waitFor("the SD-only picker") { latestDialog().isShowing && latestDialog().findViewById<View>(R.id.sd_video) != null }
+        assertEquals(app.getString(R.string.hd_not_found), latestDialog().text(R.id.hd_video_text))
+        assertFalse(latestDialog().findViewById<View>(R.id.hd_video).isEnabled)
     }
 
     @Test
@@ -149,5 +157,25 @@ class LinkTabTest : AppTest() {
         activity.download("https://www.facebook.com/watch/?v=bad link")
         waitFor("the error dialog") { latestDialog().title() == "Error" }
         assertEquals(app.getString(R.string.unable_to_process_request), latestDialog().message())
+
+        // A request that cannot reach the service.
+        latestDialog().dismiss()
+        VideoServiceFixture.down {
+            activity.download("https://www.facebook.com/watch/?v=1001")
+            waitFor("the error dialog") { latestDialog().isShowing && latestDialog().title() == "Error" }
+        }
+    }
+
+    @Test
+    fun leavingWhileTheRequestRunsDropsItsAnswer() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        VideoServiceFixture.stalled {
+            controller.get().apply { bottomNavView.selectedItemId = R.id.navigation_url; idle() }
+                .download("https://www.facebook.com/watch/?v=1001")
+            controller.pause().stop().destroy()
+        }
+        // The answer arrives after the activity is gone; noCrash checks that nothing threw.
+        Thread.sleep(300)
+        idle()
     }
 }

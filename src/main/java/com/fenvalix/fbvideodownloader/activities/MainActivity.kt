@@ -94,10 +94,11 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 		setSupportActionBar(mToolbar)
 		mToolbar.setOnMenuItemClickListener(this)
 
-		// Setting up the bottom navigation view
-		browseFacebook = FacebookBrowseFragment()
-		browseURL = BrowseUrlFragment()
-		downloads = DownloadsFragment()
+		// Setting up the bottom navigation view; a recreated activity keeps the tab fragments
+		// restored under their tags
+		browseFacebook = supportFragmentManager.findFragmentByTag("browse") as FacebookBrowseFragment? ?: FacebookBrowseFragment()
+		browseURL = supportFragmentManager.findFragmentByTag("url") as BrowseUrlFragment? ?: BrowseUrlFragment()
+		downloads = supportFragmentManager.findFragmentByTag("files") as DownloadsFragment? ?: DownloadsFragment()
 		bottomNavView = findViewById<View>(R.id.nav_view) as BottomNavigationView
 		bottomNavView.setOnNavigationItemSelectedListener {
 			when (it.itemId) {
@@ -125,9 +126,9 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 			1
 		)
 
-		// Setting the root view to the Browse Tab
+		// Setting the root view to the Browse Tab, unless the tabs were restored
 		manager = supportFragmentManager
-		manager.beginTransaction().apply {
+		if (savedInstanceState == null) manager.beginTransaction().apply {
 			// Tagged "browse" so the tab methods find this instance instead of adding a second
 			// copy.
 			add(R.id.container, browseFacebook, "browse")
