@@ -4,7 +4,7 @@ import com.fenvalix.fbvideodownloader.models.Link;
 
 /**
  * Row actions on one Link of the quality picker: play it (watch row), or download it with onDownload
- * (SD row) or onDelete (HD row).
+ * (SD row) or onDownloadHd (HD row).
  */
 public interface LinkSelectListener {
 
@@ -12,5 +12,5 @@ public interface LinkSelectListener {
 
     void onDownload(Link link);
 
-    void onDelete(Link link);
+    void onDownloadHd(Link link);
 }

@@ -192,7 +192,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
       adThresholdListener.showInterstitialAd()
   }
 
-  override fun onDelete(link: Link) {
+  override fun onDownloadHd(link: Link) {
     requireContext().downloadVideo(link)
     val downloads: Int = requireContext().downloads
     if (downloads >= 1)

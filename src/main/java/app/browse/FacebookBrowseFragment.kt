@@ -332,7 +332,7 @@ class FacebookBrowseFragment : Fragment() {
                 }
             }
 
-            override fun onDelete(link: Link) {
+            override fun onDownloadHd(link: Link) {
                 task.fragment.requireContext().downloadVideo(link)
                 if (task.fragment.requireContext().downloads >= 1) {
                     task.fragment.adThresholdListener.showInterstitialAd()

@@ -75,7 +75,7 @@ public final class DialogFactory {
         // Each row passes one link to the listener and then dismisses the dialog captured above.
         fbHd.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             public final void onClick(View it) {
-                selectListener.onDelete(linkList.get(1));
+                selectListener.onDownloadHd(linkList.get(1));
                 dialog.dismiss();
             }
         });
