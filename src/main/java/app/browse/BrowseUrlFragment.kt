@@ -50,7 +50,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
   private lateinit var mView: View
   private lateinit var link: String
   private lateinit var urlInputEditText: TextInputEditText
-  private lateinit var progressBar: AlertDialog
+  private lateinit var progressDialog: AlertDialog
   private lateinit var adThresholdListener: AdThresholdListener
   private lateinit var redirectionListener: RedirectionListener
 
@@ -62,10 +62,10 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
     val view: View = inflater.inflate(R.layout.fragment_browse_url, container, false)
     mView = view
     urlInputEditText = view.findViewById(R.id.url)
-    progressBar = createProgressDialog(requireContext())
+    progressDialog = createProgressDialog(requireContext())
     // Non-cancellable so the user cannot dismiss the progress dialog while a fetch is still
     // running.
-    progressBar.setCancelable(false)
+    progressDialog.setCancelable(false)
     view.findViewById<MaterialButton>(ViewIds.download)
       .setOnClickListener(ButtonClickListener(0, this))
     view.findViewById<MaterialButton>(ViewIds.paste_link)
@@ -109,7 +109,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
       urlInputEditText.setText("")
       return
     }
-    progressBar.show()
+    progressDialog.show()
     // The network request runs on the IO dispatcher so the main thread is not blocked. The UI work
     // that follows is switched back to Main. The fragment's scope cancels both when it is destroyed.
     lifecycleScope.launch(Dispatchers.IO) {
@@ -121,7 +121,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
       // happens inside this block.
       withContext(Dispatchers.Main) {
         if (response != null && response.isSuccessful) {
-          progressBar.dismiss()
+          progressDialog.dismiss()
           val videoLink: VideoLink? = response.body()
           if (videoLink != null && videoLink.success == true) {
             // links holds the SD entry and, when the service has one, the HD entry. Each entry
@@ -151,7 +151,7 @@ class BrowseUrlFragment : Fragment(), LinkSelectListener {
         } else {
           // The progress dialog is dismissed on every path before the next dialog is shown. It
           // cannot be cancelled by the user, so it would otherwise stay on screen.
-          progressBar.dismiss()
+          progressDialog.dismiss()
           val msg = getString(R.string.unable_to_process_request)
           MaterialAlertDialogBuilder(requireContext())
             .setTitle("Error")

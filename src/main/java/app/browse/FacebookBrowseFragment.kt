@@ -246,14 +246,14 @@ class FacebookBrowseFragment : Fragment() {
             // non-empty HD link.
             links.add(Link("HD Quality", null, "", null))
 
-            val d = DialogFactory.createLinksDialog(
+            val dialog = DialogFactory.createLinksDialog(
                 fragment.requireContext(),
                 links,
                 LinkSelectHandler(this)
             )
 
             // Load SD video size
-            d.findViewById<TextView>(ViewIds.sd_video_size).apply {
+            dialog.findViewById<TextView>(ViewIds.sd_video_size).apply {
                 visibility = View.GONE
                 // The size request does network I/O, so it runs on its own thread. The label stays
                 // hidden until SizeLoader fills it in.
@@ -262,13 +262,13 @@ class FacebookBrowseFragment : Fragment() {
 
 
             // Initially hide HD video controls and show progress view
-            val hd = d.findViewById<ConstraintLayout>(ViewIds.hd_video)
+            val hd = dialog.findViewById<ConstraintLayout>(ViewIds.hd_video)
             // The HD row stays hidden and the progress layout stays visible until the HD fetch
             // completes, whether it succeeds or fails.
             hd.visibility = View.GONE
 
-            val v = d.findViewById<ConstraintLayout>(ViewIds.progress_layout)
-            v.visibility = View.VISIBLE
+            val progressLayout = dialog.findViewById<ConstraintLayout>(ViewIds.progress_layout)
+            progressLayout.visibility = View.VISIBLE
 
             // Fetch video links using a coroutine of the fragment's scope, cancelled when it is
             // destroyed
@@ -282,12 +282,12 @@ class FacebookBrowseFragment : Fragment() {
                 // View updates must run on the main dispatcher after the IO-bound fetch.
                 withContext(Dispatchers.Main) {
                     hd.visibility = View.VISIBLE
-                    d.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
+                    dialog.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
                     if (value != null && value.isSuccessful) {
                         value.body()?.let {
                             // The HD url is here
                             if (it.success == true) {
-                                var desc = it.description
+                                val desc = it.description
                                 // Index 0 is SD and index 1, when the service has one, is HD.
                                 it.links[0].desc = desc
                                 it.links.getOrNull(1)?.desc = desc
@@ -303,11 +303,11 @@ class FacebookBrowseFragment : Fragment() {
                                         isEnabled = true
                                     }
 
-                                    d.findViewById<TextView>(ViewIds.hd_video_text).apply {
+                                    dialog.findViewById<TextView>(ViewIds.hd_video_text).apply {
                                         text = fragment.getString(R.string.hd_video_download)
                                     }
 
-                                    d.findViewById<TextView>(ViewIds.hd_video_size).apply {
+                                    dialog.findViewById<TextView>(ViewIds.hd_video_size).apply {
                                         text = links[1].size
                                         visibility = View.VISIBLE
                                     }
@@ -316,7 +316,7 @@ class FacebookBrowseFragment : Fragment() {
                         }
                     } else {
                         hd.visibility = View.VISIBLE
-                        d.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
+                        dialog.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
                     }
                 }
             }
