@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.fenvalix.fbvideodownloader.R;
@@ -28,68 +27,48 @@ public final class DialogFactory {
      * Index 0 is SD and index 1 is HD; a list without index 1 shows the HD row as not found.
      */
     public static final AlertDialog createLinksDialog(Context context, final ArrayList<Link> links, final LinkSelectListener listener) {
-        AlertDialog dialog;
-        Context ctx = context;
-        ArrayList<Link> linkList = links;
-        LinkSelectListener selectListener = listener;
-
-        String url = linkList.size() > 1 ? linkList.get(1).getUrl() : null;
-        MaterialAlertDialogBuilder material = new MaterialAlertDialogBuilder(ctx);
-        View link = LayoutInflater.from(ctx).inflate(R.layout.dialog_links_view, null);
-        material.setView(link);
-        View hdVideoView = link.findViewById(R.id.hd_video);
-        final ViewGroup fbHd = (ConstraintLayout) hdVideoView;
-
-        View sdVideoView = link.findViewById(R.id.sd_video);
-        final ViewGroup fbSd = (ConstraintLayout) sdVideoView;
-
-        View watchVideoView = link.findViewById(R.id.watch_video);
-        final ViewGroup watch = (ConstraintLayout) watchVideoView;
-
-        View sdSizeView = link.findViewById(R.id.sd_video_size);
-        TextView sdSize = (TextView) sdSizeView;
-
-        View hdSizeView = link.findViewById(R.id.hd_video_size);
-        TextView hdSize = (TextView) hdSizeView;
-
-        View hdTextView = link.findViewById(R.id.hd_video_text);
-        TextView hdVideoTV = (TextView) hdTextView;
+        String url = links.size() > 1 ? links.get(1).getUrl() : null;
+        MaterialAlertDialogBuilder material = new MaterialAlertDialogBuilder(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_links_view, null);
+        material.setView(view);
+        final ViewGroup fbHd = view.findViewById(R.id.hd_video);
+        final ViewGroup fbSd = view.findViewById(R.id.sd_video);
+        final ViewGroup watch = view.findViewById(R.id.watch_video);
+        TextView sdSize = view.findViewById(R.id.sd_video_size);
+        TextView hdSize = view.findViewById(R.id.hd_video_size);
+        TextView hdVideoTV = view.findViewById(R.id.hd_video_text);
         // A null or empty HD url greys out the HD row at 30% alpha and disables it, and hides the
-        // size text (8 is View.GONE).
+        // size text.
         if (!(url == null || url.length() == 0)) {
             hdSize.setText(links.get(1).getSize());
         } else {
-            hdVideoTV.setText(ctx.getString(R.string.hd_not_found));
-            hdSize.setVisibility(8);
+            hdVideoTV.setText(context.getString(R.string.hd_not_found));
+            hdSize.setVisibility(View.GONE);
             fbHd.setEnabled(false);
             fbHd.setAlpha(0.3f);
         }
-        sdSize.setText(linkList.get(0).getSize());
-        AlertDialog builtDialog = material.create();
-        Object created = builtDialog;
+        sdSize.setText(links.get(0).getSize());
         // The dialog must be shown before dialog.findViewById below. Its content view is only
         // installed when show() creates it, so an earlier lookup of the close button would return
         // null.
-        dialog = (AlertDialog) created;
-        (dialog).show();
+        final AlertDialog dialog = material.create();
+        dialog.show();
         // Each row passes one link to the listener and then dismisses the dialog captured above.
-        fbHd.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        fbHd.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                selectListener.onDownloadHd(linkList.get(1));
+                listener.onDownloadHd(links.get(1));
                 dialog.dismiss();
             }
         });
-        fbSd.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        fbSd.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                LinkSelectListener linkSelectListener = selectListener;
-                Object sdLink = linkList.get(0);
-                linkSelectListener.onDownload((Link) sdLink);
+                listener.onDownload(links.get(0));
                 dialog.dismiss();
             }
         });
-        watch.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        watch.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                selectListener.onPlay(linkList.get(0));
+                listener.onPlay(links.get(0));
                 dialog.dismiss();
             }
         });
@@ -98,7 +77,7 @@ public final class DialogFactory {
                 dialog.dismiss();
             }
         });
-        (dialog).setCancelable(false);
+        dialog.setCancelable(false);
         // Back and outside taps are turned off, so the rows and the close button are the only way
         // to close it.
         return dialog;
