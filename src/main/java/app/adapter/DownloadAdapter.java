@@ -16,7 +16,6 @@ import app.resource.ViewIds;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.card.MaterialCardView;
 import com.fenvalix.fbvideodownloader.R;
 import com.fenvalix.fbvideodownloader.models.Download;
 
@@ -46,8 +45,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         Download download = this.downloads.get(position);
-        // 8 is View.GONE, so the download group is hidden for every row in this list.
-        downloadViewHolder.downloadGroup.setVisibility(8);
+        // The download group is hidden for every row in this list.
+        downloadViewHolder.downloadGroup.setVisibility(View.GONE);
         downloadViewHolder.fileName.setText(download.getName());
         downloadViewHolder.fileSize.setText(download.getSize());
         String dur = download.getDuration();
@@ -71,7 +70,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // A new listener is attached on each bind, so a tap opens the download currently bound to
         // this row.
         View itemView = holder.itemView;
-        ((MaterialCardView) itemView.findViewById(ViewIds.video)).setOnClickListener(new DownloadClickListener(this, download));
+        itemView.findViewById(ViewIds.video).setOnClickListener(new DownloadClickListener(this, download));
     }
 
     /**
@@ -97,16 +96,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
         public DownloadViewHolder(View itemView) {
             super(itemView);
-            TextView textView = (TextView) itemView.findViewById(ViewIds.fileNameTV);
-            this.fileName = textView;
-            textView = (TextView) itemView.findViewById(ViewIds.fileSize);
-            this.fileSize = textView;
-            ImageView imageView = (ImageView) itemView.findViewById(ViewIds.thumbnail);
-            this.thumbnail = imageView;
-            textView = (TextView) itemView.findViewById(ViewIds.videoLengthTV);
-            this.videoLength = textView;
-            Group group = (Group) itemView.findViewById(ViewIds.group_download);
-            this.downloadGroup = group;
+            this.fileName = itemView.findViewById(ViewIds.fileNameTV);
+            this.fileSize = itemView.findViewById(ViewIds.fileSize);
+            this.thumbnail = itemView.findViewById(ViewIds.thumbnail);
+            this.videoLength = itemView.findViewById(ViewIds.videoLengthTV);
+            this.downloadGroup = itemView.findViewById(ViewIds.group_download);
         }
     }
 }

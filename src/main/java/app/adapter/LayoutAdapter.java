@@ -24,8 +24,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // The layout resource ID doubles as the view type, so onCreateViewHolder inflates it
         // directly; equal IDs share recycled holders.
-        int layout = (int) this.layouts.get(position);
-        return layout;
+        return this.layouts.get(position);
     }
 
     @Override

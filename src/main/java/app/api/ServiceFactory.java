@@ -34,8 +34,7 @@ public final class ServiceFactory extends Lambda<VideoRepository> implements Fun
                 .client(client)
                 .build();
 
-        VideoRepository service = retrofit.create(VideoRepository.class);
-        return service;
+        return retrofit.create(VideoRepository.class);
     }
 
     public ServiceFactory(VideoRepository.Companion companion) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.fenvalix.fbvideodownloader.R;
 import com.fenvalix.fbvideodownloader.models.Download;
 
@@ -86,8 +85,8 @@ public final class DownloadsFragment extends Fragment {
 
     public final void setAnimationVisible(boolean visible) {
         View root = requireView();
-        ImageView animationView = (LottieAnimationView) root.findViewById(ViewIds.animationView);
-        // 0 is View.VISIBLE and 8 is View.GONE; GONE also frees the space in the layout.
-        animationView.setVisibility(visible ? 0 : 8);
+        ImageView animationView = root.findViewById(ViewIds.animationView);
+        // GONE also frees the space in the layout.
+        animationView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,11 +3,10 @@ package app.main
 import androidx.appcompat.app.AlertDialog
 import com.fenvalix.fbvideodownloader.R
 import com.fenvalix.fbvideodownloader.activities.MainActivity
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OpenSharedUrl(private val dialogHolder: Ref.ObjectRef<AlertDialog>, private val url: String, private val sharedText: String, private val activity: MainActivity) {
+class OpenSharedUrl(private val progressDialog: AlertDialog, private val url: String, private val activity: MainActivity) {
     suspend operator fun invoke() {
         // The loop below waits for browseURL to be resumed after this tab switch.
         activity.selectUrlTab(activity)
@@ -19,7 +18,7 @@ class OpenSharedUrl(private val dialogHolder: Ref.ObjectRef<AlertDialog>, privat
         }
         withContext(Dispatchers.Main) {
             // The dialog closes and the fetch starts on Main only after browseURL is resumed.
-            dialogHolder.element.dismiss()
+            progressDialog.dismiss()
             activity.browseURL.setUrlAndFetch(url)
             activity.bottomNavView.selectedItemId = R.id.navigation_url
         }

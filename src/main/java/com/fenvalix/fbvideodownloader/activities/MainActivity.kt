@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -43,8 +43,6 @@ import app.util.exit
 import app.util.runAfterPrompt
 import app.util.setupStatusBar
 import app.util.showToast
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +97,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 		browseFacebook = supportFragmentManager.findFragmentByTag("browse") as FacebookBrowseFragment? ?: FacebookBrowseFragment()
 		browseURL = supportFragmentManager.findFragmentByTag("url") as BrowseUrlFragment? ?: BrowseUrlFragment()
 		downloads = supportFragmentManager.findFragmentByTag("files") as DownloadsFragment? ?: DownloadsFragment()
-		bottomNavView = findViewById<View>(R.id.nav_view) as BottomNavigationView
+		bottomNavView = findViewById(R.id.nav_view)
 		bottomNavView.setOnNavigationItemSelectedListener {
 			when (it.itemId) {
 				R.id.navigation_browse -> {
@@ -179,7 +177,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.action_no_ads -> {
-				this@MainActivity.showToast("This option is coming soon", 1)
+				this@MainActivity.showToast("This option is coming soon", Toast.LENGTH_LONG)
 			}
 			R.id.action_settings -> {
 				startActivity(
@@ -245,13 +243,13 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 					activity.browseURL.setUrlAndFetch(sharedText);
 				} else {
 					// Show a progress dialog
-					var progressDialog: AlertDialog = createProgressDialog(activity).apply {
+					val progressDialog: AlertDialog = createProgressDialog(activity).apply {
 						show()
 					}
 
 					// Run OpenSharedUrl in the background
 					CoroutineScope(Dispatchers.IO).launch {
-						OpenSharedUrl(Ref.ObjectRef<AlertDialog>().apply { element = progressDialog }, sharedText, sharedText, activity)()
+						OpenSharedUrl(progressDialog, sharedText, activity)()
 					}
 				}
 			}
