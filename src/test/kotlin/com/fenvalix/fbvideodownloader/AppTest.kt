@@ -80,7 +80,7 @@ abstract class AppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // Past the start's delayed interstitial.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        // The start's permission request is not one of the jobs' activities.
+        // The start's permission request is not an activity the tests look for.
         while (nextStarted() != null) continue
         return activity
     }

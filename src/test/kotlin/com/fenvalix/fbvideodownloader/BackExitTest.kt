@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: back, and the rate prompt / exit confirmation. */
+/** Back, and the rate prompt / exit confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class BackExitTest : AppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 2: the Browse tab and its FBDownloader bridge. */
+/** The Browse tab and its FBDownloader bridge. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTabTest : AppTest() {
 

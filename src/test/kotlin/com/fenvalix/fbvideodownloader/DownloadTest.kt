@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 4: a picker row's download, the stored counter and the interstitial. */
+/** A picker row's download, the stored counter and the interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest : AppTest() {
 

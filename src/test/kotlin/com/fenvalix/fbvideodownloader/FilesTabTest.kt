@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
-/** Jobs 6 and 5: the Files tab and the player. */
+/** The Files tab and the player. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTabTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the Link tab, with the picker rows of jobs 4 and 5. */
+/** The Link tab, with the quality picker's rows. */
 @RunWith(RobolectricTestRunner::class)
 class LinkTabTest : AppTest() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 and 10: the toolbar menu, help and settings. */
+/** The toolbar menu, help and settings. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: a link shared into the app. */
+/** A link shared into the app. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : AppTest() {
 

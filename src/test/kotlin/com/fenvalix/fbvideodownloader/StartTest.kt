@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the app's start. Also the README's start command, which prints what the screen shows. */
+/** The app's start. Also the README's start command, which prints what the screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
 
