@@ -282,7 +282,7 @@ class FacebookBrowseFragment : Fragment() {
                 // View updates must run on the main dispatcher after the IO-bound fetch.
                 withContext(Dispatchers.Main) {
                     hd.visibility = View.VISIBLE
-                    dialog.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
+                    progressLayout.visibility = View.GONE
                     if (value != null && value.isSuccessful) {
                         value.body()?.let {
                             // The HD url is here
@@ -316,7 +316,7 @@ class FacebookBrowseFragment : Fragment() {
                         }
                     } else {
                         hd.visibility = View.VISIBLE
-                        dialog.findViewById<ConstraintLayout>(ViewIds.progress_layout).visibility = View.GONE
+                        progressLayout.visibility = View.GONE
                     }
                 }
             }

@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity(), Toolbar.OnMenuItemClickListener, Redir
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.action_no_ads -> {
-				this@MainActivity.showToast("This option is coming soon", Toast.LENGTH_LONG)
+				showToast("This option is coming soon", Toast.LENGTH_LONG)
 			}
 			R.id.action_settings -> {
 				startActivity(
